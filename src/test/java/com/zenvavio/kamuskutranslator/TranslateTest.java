@@ -1,0 +1,87 @@
+package com.zenvavio.kamuskutranslator;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.sun.net.httpserver.HttpServer;
+import com.zenvavio.kamuskutranslator.model.History;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import java.net.InetSocketAddress;
+import java.util.function.BooleanSupplier;
+
+public class TranslateTest extends AppTestBase {
+
+    private void translate(String source) {
+        ((EditText) view(R.id.text_original)).setText(source);
+        click(R.id.processButton);
+    }
+
+    private void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            idle();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private String translation() {
+        return ((TextView) view(R.id.text_translate)).getText().toString();
+    }
+
+    private void assertTranslated(String source, String expected, String fromLanguage) throws Exception {
+        translate(source);
+        waitFor(() -> expected.equals(translation()));
+        History saved = repo.fetchLatest(1).get(0);
+        assertEquals(source, saved.getSourceText());
+        assertEquals(expected, saved.getTranslateText());
+        assertEquals(fromLanguage, saved.getFromLanguange());
+        RecyclerView list = view(R.id.history_list);
+        TextView top = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.result_translate);
+        assertEquals(expected, top.getText().toString());
+    }
+
+    @Test
+    public void translatesThroughServerBothWays() throws Exception {
+        start();
+        assertTranslated("Saya suka kopi Jakarta", "i like coffee Jakarta", "id");
+        click(R.id.swap);
+        assertTranslated("I drink tea in Bandung", "saya minum teh di Bandung", "en");
+    }
+
+    @Test
+    public void blankSourceLeavesProcessButtonDisabled() throws Exception {
+        start();
+        ((EditText) view(R.id.text_original)).setText("   ");
+        assertFalse(view(R.id.processButton).isEnabled());
+    }
+
+    @Test
+    public void failedAnswerShowsToastAndHidesResult() throws Exception {
+        start();
+        server.stop();
+        translate("saya");
+        waitFor(() -> "Check your connection".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, view(R.id.card_result).getVisibility());
+
+        // A server with no /translate2 answers 404.
+        HttpServer notFound = HttpServer.create(new InetSocketAddress("127.0.0.1", 8000), 0);
+        notFound.start();
+        try {
+            ShadowToast.reset();
+            translate("kopi");
+            waitFor(() -> "Check your connection".equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals(View.GONE, view(R.id.card_result).getVisibility());
+        } finally {
+            notFound.stop(0);
+        }
+    }
+}
