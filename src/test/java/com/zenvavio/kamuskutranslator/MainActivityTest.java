@@ -2,7 +2,7 @@ package com.zenvavio.kamuskutranslator;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
@@ -128,7 +128,7 @@ public class MainActivityTest extends AppTestBase {
     public void bannerIsLoadedInAdsCard() throws Exception {
         start();
         AdView banner = view(R.id.adViewMain);
-        assertTrue(banner.getParent() == view(R.id.cardview_ads));
+        assertSame(view(R.id.cardview_ads), banner.getParent());
         assertNotNull(ReflectionHelpers.getField(banner, "loadedRequest"));
     }
 }

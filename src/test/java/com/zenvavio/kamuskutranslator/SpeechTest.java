@@ -16,8 +16,6 @@ import android.speech.RecognizerIntent;
 import android.speech.tts.TextToSpeech;
 import android.widget.EditText;
 
-import com.zenvavio.kamuskutranslator.model.History;
-
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowTextToSpeech;
@@ -51,7 +49,7 @@ public class SpeechTest extends AppTestBase {
 
     @Test
     public void speakersReadSourceAndTranslationInTheirLanguages() throws Exception {
-        start(new History("kopi", "coffee", "id", "en"));
+        start();
         ShadowTextToSpeech.addLanguageAvailability(new Locale("id"));
         ShadowTextToSpeech.addLanguageAvailability(Locale.US);
         ShadowTextToSpeech tts = passDataCheck();
