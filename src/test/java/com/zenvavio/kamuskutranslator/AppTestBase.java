@@ -3,7 +3,9 @@ package com.zenvavio.kamuskutranslator;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.j256.ormlite.android.apptools.OpenHelperManager;
 import com.zenvavio.kamuskutranslator.activity.MainActivity;
@@ -58,6 +60,19 @@ public abstract class AppTestBase {
 
     protected <T extends View> T view(int id) {
         return activity.findViewById(id);
+    }
+
+    protected String text(int id) {
+        return ((TextView) view(id)).getText().toString();
+    }
+
+    protected View row(int position) {
+        RecyclerView list = view(R.id.history_list);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    protected String rowText(int position, int id) {
+        return ((TextView) row(position).findViewById(id)).getText().toString();
     }
 
     protected void click(int id) {

@@ -10,7 +10,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.google.android.gms.ads.AdView;
 import com.zenvavio.kamuskutranslator.model.History;
@@ -23,19 +22,6 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.List;
 
 public class MainActivityTest extends AppTestBase {
-
-    private String text(int id) {
-        return ((TextView) view(id)).getText().toString();
-    }
-
-    private View row(int position) {
-        RecyclerView list = view(R.id.history_list);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private String rowText(int position, int id) {
-        return ((TextView) row(position).findViewById(id)).getText().toString();
-    }
 
     @Test
     public void startsOnOneScreenWithNewestHistoryFirst() throws Exception {

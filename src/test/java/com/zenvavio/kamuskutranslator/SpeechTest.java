@@ -111,6 +111,6 @@ public class SpeechTest extends AppTestBase {
         Intent results = new Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS,
                 new ArrayList<>(Arrays.asList("saya minum teh", "saya minum")));
         shadowOf(activity).receiveResult(recognize, Activity.RESULT_OK, results);
-        assertEquals("saya minum teh", ((EditText) view(R.id.text_original)).getText().toString());
+        assertEquals("saya minum teh", text(R.id.text_original));
     }
 }

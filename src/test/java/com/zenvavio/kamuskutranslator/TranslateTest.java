@@ -4,10 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.sun.net.httpserver.HttpServer;
 import com.zenvavio.kamuskutranslator.model.History;
@@ -33,20 +31,14 @@ public class TranslateTest extends AppTestBase {
         assertTrue(condition.getAsBoolean());
     }
 
-    private String translation() {
-        return ((TextView) view(R.id.text_translate)).getText().toString();
-    }
-
     private void assertTranslated(String source, String expected, String fromLanguage) throws Exception {
         translate(source);
-        waitFor(() -> expected.equals(translation()));
+        waitFor(() -> expected.equals(text(R.id.text_translate)));
         History saved = repo.fetchLatest(1).get(0);
         assertEquals(source, saved.getSourceText());
         assertEquals(expected, saved.getTranslateText());
         assertEquals(fromLanguage, saved.getFromLanguange());
-        RecyclerView list = view(R.id.history_list);
-        TextView top = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.result_translate);
-        assertEquals(expected, top.getText().toString());
+        assertEquals(expected, rowText(0, R.id.result_translate));
     }
 
     @Test
