@@ -94,20 +94,42 @@ public class MainActivityTest extends AppTestBase {
         start(new History("satu", "one", "id", "en"), new History("dua", "two", "id", "en"),
                 new History("tiga", "three", "id", "en"), new History("empat", "four", "id", "en"),
                 new History("lima", "five", "id", "en"));
-        RecyclerView list = view(R.id.history_list);
         for (int position : new int[]{0, 2, 1, 1}) {
             View deleted = row(position);
             deleted.findViewById(R.id.historyDelete).performClick();
             assertNotNull(deleted.getAnimation());
             idle();
-            List<History> saved = repo.fetchLatest(50);
-            assertEquals(saved.size(), list.getAdapter().getItemCount());
-            assertEquals(saved.size(), list.getChildCount());
-            for (int i = 0; i < saved.size(); i++) {
-                assertEquals(saved.get(i).getSourceText(), rowText(i, R.id.result_source));
-            }
+            assertListShowsDatabase();
         }
         assertEquals("empat", repo.fetchLatest(50).get(0).getSourceText());
+    }
+
+    @Test
+    @Config(qualifiers = "h1200dp")
+    public void quickDeletesBeforeTheListRedrawsRemoveOnlyTheTappedRows() throws Exception {
+        start(new History("satu", "one", "id", "en"), new History("dua", "two", "id", "en"),
+                new History("tiga", "three", "id", "en"), new History("empat", "four", "id", "en"));
+        View first = row(0).findViewById(R.id.historyDelete);
+        View third = row(2).findViewById(R.id.historyDelete);
+        first.performClick();
+        third.performClick();
+        // A second tap on a row that is already going away.
+        first.performClick();
+        idle();
+        assertListShowsDatabase();
+        assertEquals(2, repo.fetchLatest(50).size());
+        assertEquals("tiga", rowText(0, R.id.result_source));
+        assertEquals("satu", rowText(1, R.id.result_source));
+    }
+
+    private void assertListShowsDatabase() {
+        RecyclerView list = view(R.id.history_list);
+        List<History> saved = repo.fetchLatest(50);
+        assertEquals(saved.size(), list.getAdapter().getItemCount());
+        assertEquals(saved.size(), list.getChildCount());
+        for (int i = 0; i < saved.size(); i++) {
+            assertEquals(saved.get(i).getSourceText(), rowText(i, R.id.result_source));
+        }
     }
 
     @Test

@@ -8,12 +8,19 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.sun.net.httpserver.HttpServer;
+import com.zenvavio.kamuskutranslator.activity.MainActivity;
 import com.zenvavio.kamuskutranslator.model.History;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
 public class TranslateTest extends AppTestBase {
@@ -75,5 +82,23 @@ public class TranslateTest extends AppTestBase {
         } finally {
             notFound.stop(0);
         }
+    }
+
+    @Test
+    public void answerArrivingAfterTheScreenIsLeftIsStillSaved() throws Exception {
+        server.stop();
+        // Connections wait in this socket's queue until the screen is gone.
+        try (ServerSocket late = new ServerSocket(8000, 1, InetAddress.getByName("127.0.0.1"))) {
+            ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+            activity = controller.get();
+            translate("kopi");
+            controller.pause().stop().destroy();
+            try (Socket call = late.accept()) {
+                call.getOutputStream().write(("HTTP/1.1 200 OK\r\nContent-Length: 19\r\n\r\n"
+                        + "{\"result\":\"coffee\"}").getBytes(StandardCharsets.UTF_8));
+                waitFor(() -> repo.fetchLatest(1).size() == 1);
+            }
+        }
+        assertEquals("coffee", repo.fetchLatest(1).get(0).getTranslateText());
     }
 }

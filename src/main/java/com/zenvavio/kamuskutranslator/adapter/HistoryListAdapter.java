@@ -127,12 +127,14 @@ public class HistoryListAdapter extends RecyclerView.Adapter<HistoryListRowHolde
                         int idDelete = history.getId().intValue();
                         int articlePosition, layoutPosition;
                         try {
-                            // The adapter position indexes historyList, and the layout position is
-                            // passed to notifyItemRemoved. The adapter position is -1 while the
-                            // holder is detached or pending, and remove(-1) would throw
-                            // IndexOutOfBoundsException.
+                            // The adapter position indexes historyList and is passed to the
+                            // notify calls. It is -1 once the row has been removed, and such a
+                            // tap does nothing.
                             articlePosition = historyListRowHolder.getAdapterPosition();
                             layoutPosition = historyListRowHolder.getLayoutPosition();
+                            if (articlePosition == RecyclerView.NO_POSITION) {
+                                break;
+                            }
                             Log.d("historyListRowHolder", "History count " + historyList.size());
 
                             //jalankan animasi ke view untuk delete data
@@ -141,20 +143,19 @@ public class HistoryListAdapter extends RecyclerView.Adapter<HistoryListRowHolde
 
 
                             //Tambahkan action notify ke adapter utk memberikan perubahan pada rv
-                            notifyItemRemoved(layoutPosition);
+                            notifyItemRemoved(articlePosition);
                             //mengahpus data history
                             historyDao.delete(idDelete);
                             //hapus data pada arrayList
                             historyList.remove(articlePosition);
-                            // i is the position captured when this row was bound, and the range
-                            // runs over the list size after removal.
-                            notifyItemRangeRemoved(i, historyList.size());
+                            // The rows after the removed one move up one place.
+                            notifyItemRangeChanged(articlePosition, historyList.size() - articlePosition);
 
                             //update data pada list adapter
                             List<History> newsHistory = historyDao.fetchLatest(50);
                             if (historyList.size() != newsHistory.size()) {
                                 historyList = newsHistory;
-                                notifyItemInserted(getItemCount());
+                                notifyItemInserted(getItemCount() - 1);
                             }
 
                             Log.d("historyListRowHolder", "onClick delete berhasil ");

@@ -226,7 +226,7 @@ public class TranslateFragment extends Fragment implements View.OnClickListener,
     }
 
     public void init() {
-        sourceEditText.hasFocus();
+        sourceEditText.requestFocus();
         sourceEditText.setSelected(true);
 
     }
@@ -325,6 +325,9 @@ public class TranslateFragment extends Fragment implements View.OnClickListener,
     }
 
     private void getTranslate(String url) {
+        final String source = sourceEditText.getText().toString();
+        final LanguageEnum fromLanguage = sourceLanguage;
+        final LanguageEnum toLanguage = targetLanguage;
         Request request = new Request.Builder()
                 .url(url)
                 .build();
@@ -338,9 +341,9 @@ public class TranslateFragment extends Fragment implements View.OnClickListener,
             @Override
             public void onFailure(Request request, IOException e) {
                 Log.e("ERORR", "Failed to execute " + request, e);
-                getActivity().runOnUiThread(new Runnable() {
+                mainActivity.runOnUiThread(new Runnable() {
                     public void run() {
-                        Toast.makeText(getActivity(), "Check your connection", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(mainActivity, "Check your connection", Toast.LENGTH_SHORT).show();
                         resultCardView.setVisibility(View.GONE);
                         adsCardView.setVisibility(View.GONE);
 
@@ -352,14 +355,15 @@ public class TranslateFragment extends Fragment implements View.OnClickListener,
             @Override
             public void onResponse(Response response) throws IOException {
                 if (!response.isSuccessful()) {
-                    getActivity().runOnUiThread(new Runnable() {
+                    mainActivity.runOnUiThread(new Runnable() {
                         public void run() {
-                            Toast.makeText(getActivity(), "Check your connection", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(mainActivity, "Check your connection", Toast.LENGTH_SHORT).show();
                             resultCardView.setVisibility(View.GONE);
                             adsCardView.setVisibility(View.GONE);
 
                         }
                     });
+                    response.body().close();
                     throw new IOException("Unexpected code " + response);
                 }
 
@@ -371,15 +375,15 @@ public class TranslateFragment extends Fragment implements View.OnClickListener,
                     JSONObject jObject = new JSONObject(respon);
                     final String result = jObject.getString("result");
 
-                    getActivity().runOnUiThread(new Runnable() {
+                    mainActivity.runOnUiThread(new Runnable() {
                         public void run() {
                             translateTextView.setText(result);
                             try{
                                 History tempHistory = new History();
-                                tempHistory.source = sourceEditText.getText().toString();
+                                tempHistory.source = source;
                                 tempHistory.translate = result;
-                                tempHistory.fromlang = sourceLanguage.getLangCode();
-                                tempHistory.tolang = targetLanguage.getLangCode();
+                                tempHistory.fromlang = fromLanguage.getLangCode();
+                                tempHistory.tolang = toLanguage.getLangCode();
                                 historyDao.save(tempHistory);
                                 mainActivity.refreshAdapter();
                             }catch (SQLException e){
@@ -392,6 +396,7 @@ public class TranslateFragment extends Fragment implements View.OnClickListener,
 
                 } catch (JSONException jsonException) {
                     Log.e(LOG_TAG, "Cannot process " + jsonException.getMessage());
+                    onFailure(response.request(), new IOException(jsonException));
                 }
             }
         });
