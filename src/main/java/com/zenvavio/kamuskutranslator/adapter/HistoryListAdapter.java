@@ -125,13 +125,12 @@ public class HistoryListAdapter extends RecyclerView.Adapter<HistoryListRowHolde
                         // The id comes from the entry captured at bind time, not from the holder's
                         // current position.
                         int idDelete = history.getId().intValue();
-                        int articlePosition, layoutPosition;
+                        int articlePosition;
                         try {
                             // The adapter position indexes historyList and is passed to the
                             // notify calls. It is -1 once the row has been removed, and such a
                             // tap does nothing.
                             articlePosition = historyListRowHolder.getAdapterPosition();
-                            layoutPosition = historyListRowHolder.getLayoutPosition();
                             if (articlePosition == RecyclerView.NO_POSITION) {
                                 break;
                             }
