@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import translationserver.TranslationServer;
 
@@ -29,6 +30,7 @@ public abstract class AppTestBase {
 
     protected TranslationServer server;
     protected HistoryRepo repo;
+    protected ActivityController<MainActivity> controller;
     protected MainActivity activity;
 
     @Before
@@ -49,7 +51,8 @@ public abstract class AppTestBase {
         for (History history : saved) {
             repo.save(history);
         }
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         idle();
         return activity;
     }

@@ -8,12 +8,9 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.sun.net.httpserver.HttpServer;
-import com.zenvavio.kamuskutranslator.activity.MainActivity;
 import com.zenvavio.kamuskutranslator.model.History;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.InetAddress;
@@ -89,8 +86,7 @@ public class TranslateTest extends AppTestBase {
         server.stop();
         // Connections wait in this socket's queue until the screen is gone.
         try (ServerSocket late = new ServerSocket(8000, 1, InetAddress.getByName("127.0.0.1"))) {
-            ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-            activity = controller.get();
+            start();
             translate("kopi");
             controller.pause().stop().destroy();
             try (Socket call = late.accept()) {
