@@ -57,8 +57,7 @@ public class HistoryListAdapter extends RecyclerView.Adapter<HistoryListRowHolde
     public HistoryListRowHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View v = LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.list_item, null);
-        HistoryListRowHolder mh = new HistoryListRowHolder(v);
-        return mh;
+        return new HistoryListRowHolder(v);
     }
 
     @Override

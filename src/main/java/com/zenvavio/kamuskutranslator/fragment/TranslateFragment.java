@@ -464,7 +464,7 @@ public class TranslateFragment extends Fragment implements View.OnClickListener,
             if (result == TextToSpeech.LANG_MISSING_DATA
                     || result == TextToSpeech.LANG_NOT_SUPPORTED) {
                 Log.e(LOG_TAG, "TextToSpeech.SUCCESS LANG MISSING "+TextToSpeech.LANG_MISSING_DATA
-                + " NOT SUPORTED"+textToSpeech.LANG_NOT_SUPPORTED);
+                + " NOT SUPORTED"+TextToSpeech.LANG_NOT_SUPPORTED);
 
             }
         }
