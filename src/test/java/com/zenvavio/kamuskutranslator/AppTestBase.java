@@ -47,14 +47,13 @@ public abstract class AppTestBase {
         server.stop();
     }
 
-    protected MainActivity start(History... saved) throws Exception {
+    protected void start(History... saved) throws Exception {
         for (History history : saved) {
             repo.save(history);
         }
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
         idle();
-        return activity;
     }
 
     protected void idle() {
